@@ -2,11 +2,11 @@
 set -e
 npm ci
 mvn -q dependency:copy-dependencies -DoutputDirectory=target/lib
-mkdir -p target/aar target/gen
+mkdir -p target/gen
 cap=node_modules/@capacitor/android/capacitor/src/main
 res="-S $cap/res" pkgs=
 for a in target/lib/*.aar; do
-  d=target/aar/$(basename $a .aar)
+  d=target/$(basename $a .aar)
   unzip -qo $a -d $d
   unzip -qo $d/classes.jar -d target/classes
   [ -d $d/res ] && res="$res -S $d/res"

@@ -1,3 +1,4 @@
+/* Launches MainActivity as Android would. */
 package com.solsalin.apps;
 
 import static org.junit.Assert.assertEquals;
